@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the wallpaper whose file name comes under "PATH" and sets it as the device wallpaper.
@@ -20,17 +21,17 @@ public class DisplayActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wallpaper_display_activity);
         final String path = DefineParameter.FILE_PATH + "/" + getIntent().getStringExtra("PATH");
-        try {
+        try (InputStream ims = getAssets().open(path)) {
             ImageView imgWallpaper = (ImageView) findViewById(R.id.imageWallpaper);
-            imgWallpaper.setImageBitmap(BitmapFactory.decodeStream(getAssets().open(path)));
+            imgWallpaper.setImageBitmap(BitmapFactory.decodeStream(ims));
         } catch (IOException e) {
             e.printStackTrace();
         }
         findViewById(R.id.btnSetWallpaper).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                try {
-                    WallpaperManager.getInstance(DisplayActivity.this).setStream(getAssets().open(path));
+                try (InputStream ims = getAssets().open(path)) {
+                    WallpaperManager.getInstance(DisplayActivity.this).setStream(ims);
                     Toast.makeText(DisplayActivity.this, R.string.wallpaperSet, Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();

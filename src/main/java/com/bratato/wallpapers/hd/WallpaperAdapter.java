@@ -66,6 +66,7 @@ public class WallpaperAdapter extends BaseAdapter {
                 // shrinks 8x: 1080x1920 decodes to 135x240.
                 lOptions.inSampleSize = 15;
                 Bitmap lBitmap = BitmapFactory.decodeStream(ims, null, lOptions);
+                ims.close();
                 holder.imgFrame.setImageBitmap(lBitmap);
             } catch (IOException e) {
                 e.printStackTrace();
