@@ -46,7 +46,7 @@ public class BaseMainActivity extends FragmentActivity {
         adMob_smart = new AdView(this);
         adMob_smart.setAdUnitId(getString(R.string.adMobUnitId_banner));
         adMob_smart.setAdSize(AdSize.SMART_BANNER);
-        ViewGroup layout = (ViewGroup) findViewById(R.id.adsBox);
+        ViewGroup layout = findViewById(R.id.adsBox);
         layout.addView(adMob_smart);
         AdRequest.Builder builder = new AdRequest.Builder();
         adMob_smart.loadAd(builder.build());

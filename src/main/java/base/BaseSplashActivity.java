@@ -29,7 +29,7 @@ public class BaseSplashActivity extends Activity {
 
     protected void onStartSplash() {
         OneSignal.startInit(this).init();
-        final TextView tvPolicy = (TextView) findViewById(R.id.tvPolicy);
+        final TextView tvPolicy = findViewById(R.id.tvPolicy);
         tvPolicy.setPaintFlags(tvPolicy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvPolicy.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,7 +50,7 @@ public class RateMeDialog extends DialogFragment {
         final Bundle args = getArguments();
         final String storeLink = "market://details?id=" + args.getString("package");
         View view = getActivity().getLayoutInflater().inflate(R.layout.rate_me_dialog, null);
-        final RatingBar ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
+        final RatingBar ratingBar = view.findViewById(R.id.ratingBar);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setIcon(args.getInt("icon"))
                 .setTitle(args.getString("name"))

@@ -22,7 +22,7 @@ public class DisplayActivity extends Activity {
         setContentView(R.layout.wallpaper_display_activity);
         final String path = DefineParameter.FILE_PATH + "/" + getIntent().getStringExtra("PATH");
         try (InputStream ims = getAssets().open(path)) {
-            ImageView imgWallpaper = (ImageView) findViewById(R.id.imageWallpaper);
+            ImageView imgWallpaper = findViewById(R.id.imageWallpaper);
             imgWallpaper.setImageBitmap(BitmapFactory.decodeStream(ims));
         } catch (IOException e) {
             e.printStackTrace();

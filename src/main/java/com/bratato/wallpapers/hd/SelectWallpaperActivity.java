@@ -33,7 +33,7 @@ public class SelectWallpaperActivity extends BaseMainActivity {
             readJSONDataFile();
         // initAdsService needs the content view set above, because it looks up adsBox.
         initAdsService();
-        gridViewFrame = (GridView) findViewById(R.id.gridViewFrame);
+        gridViewFrame = findViewById(R.id.gridViewFrame);
         gridViewFrame.setAdapter(new WallpaperAdapter(this, DefineParameter.listWallpaper));
         gridViewFrame.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -50,7 +50,7 @@ public class WallpaperAdapter extends BaseAdapter {
             holder = new WallpaperAdapter.ViewHolder();
             LayoutInflater vi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = vi.inflate(R.layout.wallpaper_item_gridview, null);
-            holder.imgFrame = (ImageView) v.findViewById(R.id.imageFrame);
+            holder.imgFrame = v.findViewById(R.id.imageFrame);
             v.setTag(holder);
         } else {
             holder = (WallpaperAdapter.ViewHolder) v.getTag();

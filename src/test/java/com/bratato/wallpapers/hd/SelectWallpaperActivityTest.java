@@ -31,7 +31,7 @@ public class SelectWallpaperActivityTest {
 
     static GridView openGrid() {
         Activity activity = Robolectric.buildActivity(SelectWallpaperActivity.class).setup().get();
-        return (GridView) activity.findViewById(R.id.gridViewFrame);
+        return activity.findViewById(R.id.gridViewFrame);
     }
 
     static Drawable cell(GridView grid, int position) {
@@ -66,7 +66,7 @@ public class SelectWallpaperActivityTest {
     public void displayShowsTappedWallpaperAndSetsIt() {
         Intent intent = tap(openGrid(), 2);
         Activity display = Robolectric.buildActivity(DisplayActivity.class, intent).setup().get();
-        ImageView image = (ImageView) display.findViewById(R.id.imageWallpaper);
+        ImageView image = display.findViewById(R.id.imageWallpaper);
         assertEquals(1080, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         display.findViewById(R.id.btnSetWallpaper).performClick();
         WallpaperManager manager = WallpaperManager.getInstance(display);
