@@ -43,17 +43,17 @@ public class WallpaperAdapter extends BaseAdapter {
 
     public View getView(int position, View view, ViewGroup viewGroup) {
         View v = view;
-        WallpaperAdapter.ViewHolder holder;
+        ViewHolder holder;
         // Recycled views reuse the holder stored in the tag, which avoids repeated findViewById
         // calls.
         if (v == null) {
-            holder = new WallpaperAdapter.ViewHolder();
+            holder = new ViewHolder();
             LayoutInflater vi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = vi.inflate(R.layout.wallpaper_item_gridview, null);
             holder.imgFrame = v.findViewById(R.id.imageFrame);
             v.setTag(holder);
         } else {
-            holder = (WallpaperAdapter.ViewHolder) v.getTag();
+            holder = (ViewHolder) v.getTag();
         }
         String item = (String) getItem(position);
         if (item != null) {
