@@ -115,7 +115,7 @@ public class BaseMainActivity extends FragmentActivity {
                     }
 
                     @Override
-                    public void writeToParcel(Parcel parcel, int i) {
+                    public void writeToParcel(Parcel parcel, int flags) {
 
                     }
                 }).build().show(getFragmentManager(), "custom-dialog");

@@ -37,7 +37,7 @@ public class SelectWallpaperActivity extends BaseMainActivity {
         gridViewFrame.setAdapter(new WallpaperAdapter(this, DefineParameter.listWallpaper));
         gridViewFrame.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The extra holds only the file name, without the FILE_PATH folder.
                 startActivity(new Intent(SelectWallpaperActivity.this, DisplayActivity.class).putExtra("PATH", DefineParameter.listWallpaper[position]));
                 // The interstitial is shown only after its load callback has fired.
